@@ -111,8 +111,7 @@ public class mainform extends AppCompatActivity implements View.OnClickListener,
                 {
                     nooflines1 = nooflines.getText().toString();
                     if (!isValidage(nooflines1)) {
-                        // This error text says "pages" even in lines mode.
-                        nooflines.setError("Invalid number of pages");
+                        nooflines.setError("Invalid number of lines");
                         validate=1;
                     }
                     else

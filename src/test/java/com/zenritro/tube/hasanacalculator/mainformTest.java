@@ -98,6 +98,14 @@ public class mainformTest {
     }
 
     @Test
+    public void badLinesSetTheLinesFieldError() {
+        chooseLines();
+        field(R.id.nooflines).setText("0");
+        assertEquals("", calculate());
+        assertEquals("Invalid number of lines", field(R.id.nooflines).getError().toString());
+    }
+
+    @Test
     public void wrongLinesPerPageShowsToastAndKeepsTheResult() {
         String before = byPages("3", "15");
         for (String linesPerPage : new String[] {"14", ""}) {
