@@ -60,7 +60,7 @@ public class mainform extends AppCompatActivity implements View.OnClickListener,
                 if(selection.equals("Number of pages You read"))
                 {
                     noofpages1 = noofpages.getText().toString();
-                    if (!isValidage(noofpages1)) {
+                    if (!isValidCount(noofpages1)) {
                         noofpages.setError("Invalid number of pages");
                         // validate records only the result of the last check. Nothing shown here
                         // reads it.
@@ -72,7 +72,7 @@ public class mainform extends AppCompatActivity implements View.OnClickListener,
                         int numberofpages=Integer.parseInt(noofpages1);
                         int lineperpage;
                         try {
-                            // The lines-per-page field is not checked by isValidage, so
+                            // The lines-per-page field is not checked by isValidCount, so
                             // unparseable input is mapped to 0 and rejected by the 15/16 test
                             // below.
                             lineperpage=Integer.parseInt(linesperpage);
@@ -110,7 +110,7 @@ public class mainform extends AppCompatActivity implements View.OnClickListener,
                 else if(selection.equals("Number of lines You read"))
                 {
                     nooflines1 = nooflines.getText().toString();
-                    if (!isValidage(nooflines1)) {
+                    if (!isValidCount(nooflines1)) {
                         nooflines.setError("Invalid number of lines");
                         validate=1;
                     }
@@ -232,10 +232,10 @@ public class mainform extends AppCompatActivity implements View.OnClickListener,
      * as "07". Empty text, 0, "00", 100 and above, signs and decimals all fail, so the parseInt
      * calls that follow a passing check cannot throw.
      */
-    private boolean isValidage(String age) {
-        String EMAIL_PATTERN = "^(\\d?[1-9]|[1-9]0)$";
-        Pattern pattern = Pattern.compile(EMAIL_PATTERN);
-        Matcher matcher = pattern.matcher(age);
+    private boolean isValidCount(String count) {
+        String COUNT_PATTERN = "^(\\d?[1-9]|[1-9]0)$";
+        Pattern pattern = Pattern.compile(COUNT_PATTERN);
+        Matcher matcher = pattern.matcher(count);
 
         return matcher.matches();
     }
