@@ -136,14 +136,14 @@ public class mainform extends AppCompatActivity implements View.OnClickListener,
         spinner.setOnItemSelectedListener(this);
 
         // Spinner Drop down elements
-        List<String> bloodgroup_categories = new ArrayList<String>();
+        List<String> input_modes = new ArrayList<String>();
         // Both the click handler's string comparisons and the position checks in onItemSelected
         // depend on this text and this order.
-        bloodgroup_categories.add("Number of pages You read");
-        bloodgroup_categories.add("Number of lines You read");
+        input_modes.add("Number of pages You read");
+        input_modes.add("Number of lines You read");
 
          // Creating adapter for spinner
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, bloodgroup_categories);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, input_modes);
 
         // Drop down layout style
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
