@@ -29,7 +29,7 @@ public class mainform extends AppCompatActivity implements View.OnClickListener,
     String selection,noofpages1,nooflines1,linesperpage;
     Button calculatehasana;
     EditText noofpages,nooflines,typeofquran;
-    TextView settext;
+    TextView result;
     private AdView mAdView;
     int hasana,validate=0;
 
@@ -43,7 +43,7 @@ public class mainform extends AppCompatActivity implements View.OnClickListener,
         noofpages =(EditText) findViewById(R.id.noofpages);
         nooflines =(EditText) findViewById(R.id.nooflines);
         typeofquran =(EditText) findViewById(R.id.typeofquran);
-        settext=(TextView) findViewById(R.id.result);
+        result=(TextView) findViewById(R.id.result);
 
         Tnooflines=(TextView) findViewById(R.id.Tnooflines);
         Tnoofpages=(TextView) findViewById(R.id.Tnoofpages);
@@ -95,7 +95,7 @@ public class mainform extends AppCompatActivity implements View.OnClickListener,
                             // red, enlarged number render as markup.
                             String sourceString = "<b>" +"IF Allah has accepted your reading then  according to calculation in the light of hadith the approximate hasanas you have earned are somewhat around" + "</b> " + "<font color='#EE0000'><big>"+(hasana)+"</big></font>";
 
-                            settext.setText(Html.fromHtml(sourceString));
+                            result.setText(Html.fromHtml(sourceString));
 
                         }
                     else
@@ -123,7 +123,7 @@ public class mainform extends AppCompatActivity implements View.OnClickListener,
                         hasana=numberoflines*31*10;
                         System.out.println(hasana);
                         String sourceString = "<b>" +"IF Allah has accepted your reading then  according to calculation in the light of hadith the approximate hasanas you have earned are somewhat around" + "</b> " + "<font color='#EE0000'><big>"+(hasana)+"</big></font>";
-                        settext.setText(Html.fromHtml(sourceString));
+                        result.setText(Html.fromHtml(sourceString));
                     }
 
 
